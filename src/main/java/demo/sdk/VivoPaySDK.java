@@ -88,7 +88,7 @@ public class VivoPaySDK {
         params.put("signMethod","MD5");
         params.put("version", "1.0.0");
 
-        final String vivo_order_url = "https://pay.vivo.com.cn/vcoin/trade";
+        final String vivo_order_url = System.getProperty("vivo.order.url", "https://pay.vivo.com.cn/vcoin/trade");
         final String orderAmount_send = orderAmount;
         RequestQueue mQueue = Volley.newRequestQueue(mActivity);
 

@@ -168,11 +168,9 @@ public class PrivacyDialog extends Dialog {
                 // b".
                 stringBuffer.append(separator);
             }
-            // Only one trailing character is removed. The result drops the whole last separator
-            // only when the separator is exactly one character. With a longer separator, part of
-            // it remains. With "", the last character of the final element is cut.
+            // Exactly the trailing separator is removed, whatever its length ("" removes nothing).
             if (stringBuffer.length()>0){
-                stringBuffer.deleteCharAt(stringBuffer.length()-1);
+                stringBuffer.setLength(stringBuffer.length()-separator.length());
             }
         }
         return stringBuffer.toString();

@@ -1,0 +1,7 @@
+/* Stand-in for the vivo union SDK (sign-in and billing), which no registry serves: only what the app calls. */
+package com.vivo.unionsdk.open;
+
+public interface VivoPayCallback {
+
+    void onVivoPayResult(int code, OrderResultInfo orderResultInfo);
+}
