@@ -120,10 +120,11 @@ public class SplashActivity extends Activity{
     protected void onPause() {
         super.onPause();
         isForceMain = true;
+        vivoSplashAd.close();
     }
 
     private void goToMainActivity() {
-        finish();
+        jump();
     }
 
     private void jump()

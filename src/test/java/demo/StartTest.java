@@ -50,10 +50,15 @@ public class StartTest {
     }
 
     @Test
-    public void pausedSplashFinishesOnResume() {
+    public void pausedSplashOpensWelOnceOnResume() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         splash.pause().resume();
         assertTrue(splash.get().isFinishing());
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(Wel.class.getName(), next.getComponent().getClassName());
+
+        // The ad loaded before the pause no longer reports and opens Wel a second time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
