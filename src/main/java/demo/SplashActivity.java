@@ -55,8 +55,8 @@ public class SplashActivity extends Activity{
 
     private boolean isForceMain = false;
 
-    protected void onCreate(Bundle outState){
-        super.onCreate(outState);
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
 
         initSDK();
         Log.e("------>","SplashActivity  "+"onCreate");
