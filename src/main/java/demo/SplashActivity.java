@@ -70,7 +70,7 @@ public class SplashActivity extends Activity{
     }
 
     private void initSDK(){
-        UMConfigure.preInit(this,"YOUR_UMENG_APP_KEY","vivo");
+        UMConfigure.preInit(this,Constants.UMENG_CODE,Constants.UMENG_CHANNEL);
         UMConfigure.setLogEnabled(false);
 
         Log.e("------>", "初始化广告SDK");
